@@ -1,0 +1,7 @@
+package teltator.campingassistant.controller.persona;
+
+/**
+ * No methods. ClientiController implements it.
+ */
+public interface InterfacciaClientiController {
+}
