@@ -48,7 +48,8 @@ public class AttivitaController implements InterfacciaAttivitaController {
 					String attivita = guiAttivita.getAttivitaSelezionata();
 					String campiAttivita[] = attivita.split(" ");
 					if(modelPrincipale.getAttivita() != null) {
-						for(InterfacciaAttivita a : modelPrincipale.getAttivita()) {
+						// Scorro una copia, perche' eliminaAttivita rimuove dalla lista del modello
+						for(InterfacciaAttivita a : new ArrayList<InterfacciaAttivita>(modelPrincipale.getAttivita())) {
 							if(a.getNome().equals(campiAttivita[0]) && a.getPrezzo() ==  Double.parseDouble(campiAttivita[1])) 
 								modelPrincipale.eliminaAttivita(a);
 						}

@@ -5,6 +5,7 @@ import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class StrumentiDate {
 
@@ -30,8 +31,8 @@ public class StrumentiDate {
 	public static String getMese(Date d) {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(d);
-		// The month name follows the default locale, so it may differ from Statistiche.getMesi.
-		return new DateFormatSymbols().getMonths()[cal.get(Calendar.MONTH)];
+		// Il nome del mese e' sempre in italiano, come in Statistiche.getMesi
+		return new DateFormatSymbols(Locale.ITALIAN).getMonths()[cal.get(Calendar.MONTH)];
 	}
 	
 	/**
