@@ -162,9 +162,9 @@ public class CampingController implements InterfacciaCampingController {
 							//chiamo il metodo salva
 							modelPrincipale.salva(modelPrincipale, percorso);
 						 } catch (Exception e1) {
-							// Errors are only printed to the stack trace and no message reaches
-							// the window.
+							// The failure is printed and shown in a message.
 							e1.printStackTrace();
+							guiPrincipale.printErrorMessage("Salvataggio non riuscito: " + e1.getMessage());
 						 }
 					 }
 				 } else {
@@ -305,8 +305,10 @@ public class CampingController implements InterfacciaCampingController {
 							}
 							guiPrincipale.setMappa(listaMappa);
 						}
+						else guiPrincipale.setMappa(new ArrayList<MapComponent>());
 					 } catch (Exception e1) {
 						e1.printStackTrace();
+						guiPrincipale.printErrorMessage("Caricamento non riuscito: " + e1.getMessage());
 					 }
 				 }
 			 }

@@ -61,7 +61,7 @@ import teltator.campingassistant.model.strumenti.StrumentiDate;
 	public boolean percorsoPresente()
 	{
 		//Ritorno falso se non e' mai stato salvato un percorso, ovviamente appena creato il campeggio
-		if(percorsoSalvataggio != "")
+		if(!percorsoSalvataggio.isEmpty())
 			return true;
 		return false;
 	}
@@ -134,7 +134,7 @@ import teltator.campingassistant.model.strumenti.StrumentiDate;
 		Iterator<InterfacciaAttivita> iter = getAttivita().iterator();
 		while (iter.hasNext()){
 			InterfacciaAttivita attivita = iter.next();
-			if(attivita.getNome() == at.getNome())
+			if(attivita.getNome().equals(at.getNome()))
 				iter.remove();
 
 		}
@@ -142,8 +142,14 @@ import teltator.campingassistant.model.strumenti.StrumentiDate;
 
 	@Override
 	public void aggiungiCliente(InterfacciaCliente c) throws Exception{
-		getClienti().add(c);
-		
+		// The client goes into the lodging of the site whose index is its destination id, as
+		// eliminaCliente finds it.
+		for(InterfacciaPiazzola p : getPiazzole())
+			if(p.getIndice() == c.getIdDestinazione() && p.getAlloggio() != null){
+				p.getAlloggio().aggiungiCliente(c);
+				return;
+			}
+		throw new Exception("Cliente o alloggio non trovato");
 	}
 	
 	@Override
@@ -227,22 +233,22 @@ import teltator.campingassistant.model.strumenti.StrumentiDate;
 		if(!percorsoPresente())
 			this.percorsoSalvataggio = percorsoSalvataggio;
 		// Overwrites any existing file and writes the camp passed as c.
-		FileOutputStream file_s = new FileOutputStream(percorsoSalvataggio);
-		ObjectOutputStream obj_out = new ObjectOutputStream(file_s);
-		obj_out.writeObject(c);
-		obj_out.close();		
+		try (FileOutputStream file_s = new FileOutputStream(percorsoSalvataggio);
+				ObjectOutputStream obj_out = new ObjectOutputStream(file_s)) {
+			obj_out.writeObject(c);
+		}
 	}
 
 	@Override
 	public Object carica(String pathCarica) throws Exception{
 		
-		FileInputStream file_l = new FileInputStream(pathCarica);
-		ObjectInputStream obj_in = new ObjectInputStream(file_l);
-		// The filter is set before readObject, so it applies to every object in the stream.
-		obj_in.setObjectInputFilter(ObjectInputFilter.Config.createFilter(CLASSI_CARICABILI));
-		Object obj = obj_in.readObject();
-		obj_in.close();
-		return obj;
+		try (FileInputStream file_l = new FileInputStream(pathCarica);
+				ObjectInputStream obj_in = new ObjectInputStream(file_l)) {
+			// The filter is set before readObject, so it applies to every object in the stream.
+			obj_in.setObjectInputFilter(ObjectInputFilter.Config.createFilter(CLASSI_CARICABILI));
+			Object obj = obj_in.readObject();
+			return obj;
+		}
 		}
 	
 	public static class Builder
@@ -423,7 +429,7 @@ import teltator.campingassistant.model.strumenti.StrumentiDate;
 	public void rimuoviClienteDaAlloggio(InterfacciaCliente cliente, InterfacciaAlloggio interfacciaAlloggio){
 		for(InterfacciaCliente c : getClienti())
 		{
-			if(cliente.getCognome() == c.getCognome()&& cliente.getNome() == c.getNome())
+			if(cliente.getCognome().equals(c.getCognome())&& cliente.getNome().equals(c.getNome()))
 			{							
 				for(int i = 0 ; i< piazzole.size(); i++){
 					// The lodging is matched by identity here, not by equals.

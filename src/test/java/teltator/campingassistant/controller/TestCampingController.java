@@ -59,6 +59,12 @@ public class TestCampingController extends ProvaInterfaccia {
 		assertEquals(Arrays.asList("Attenzione cosi eliminerai tutti i salvataggi presenti"), messaggi);
 		assertEquals(4, mappa(principale).size());
 		assertEquals(Color.GREEN, piazzola(principale, "2").getBackground());
+
+		// un salvataggio non riuscito viene segnalato
+		percorsi.add(new File(cartella.getRoot(), "manca/copia").getPath());
+		clic(voce(principale, "Salva"));
+		assertEquals(2, messaggi.size());
+		assertTrue(messaggi.get(1).toString().startsWith("Salvataggio non riuscito"));
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package teltator.campingassistant.model;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -98,10 +99,10 @@ public class TestCampeggio extends TestCase {
 		 System.out.println(cm.ritornaPunti(Campeggio.graficoDaVisualizzare.ENTRATE_CLIENTI));
 		 System.out.println(cm.ritornaPunti(Campeggio.graficoDaVisualizzare.ETAMEDIA));
 		  
-		  // Both CSV files are written to the working directory, with the path joined by a
-		  // backslash.
-		  Esporta.clientiCsv(new ArrayList<>(cm.getClienti()), System.getProperty("user.dir")+"\\"+"Clienti.csv");
-		  Esporta.dipendentiCsv(cm.getDipendenti(), System.getProperty("user.dir")+"\\"+"Dipendenti.csv");
+		  // Both CSV files are written to the working directory, with the path joined by the
+		  // system's separator.
+		  Esporta.clientiCsv(new ArrayList<>(cm.getClienti()), System.getProperty("user.dir")+File.separator+"Clienti.csv");
+		  Esporta.dipendentiCsv(cm.getDipendenti(), System.getProperty("user.dir")+File.separator+"Dipendenti.csv");
 		 
 	      assertEquals("I clienti devono essere ",4,cm.getClienti().size());
 		  
@@ -139,4 +140,15 @@ public class TestCampeggio extends TestCase {
 		   
 		  System.out.println("Fine");
 	
+	}
+
+	@Test
+	public void testAggiungiCliente() throws Exception {
+		// Il cliente entra nell'alloggio della piazzola indicata dal suo id
+		Campeggio cm = new Campeggio.Builder().build();
+		cm.aggiungiPiazzola(new Piazzola(3,new Alloggio(2,0,new ArrayList<InterfacciaCliente>(),Alloggio.tipologiaAlloggio.TENDA),0,0));
+		InterfacciaCliente c = new Cliente("Mario","Merola",StrumentiDate.stringToDate("10/11/1995"),new Date(),150,new Date(),3);
+		cm.aggiungiCliente(c);
+		assertEquals("Il cliente deve essere nel campeggio ",1,cm.getClienti().size());
+		assertEquals(c,cm.getClienti().get(0));
 	}}

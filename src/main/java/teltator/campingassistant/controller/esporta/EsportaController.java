@@ -3,6 +3,8 @@ package teltator.campingassistant.controller.esporta;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JOptionPane;
+
 import teltator.campingassistant.model.InterfacciaCampeggio;
 import teltator.campingassistant.model.esporta.Esporta;
 import teltator.campingassistant.view.esporta.InterfacciaEsportaGUI;
@@ -34,11 +36,16 @@ public class EsportaController implements InterfacciaEsportaController {
 					percorso = guiEsporta.scegliPercorso("csv");
 					// A null path skips only this format; the Excel branch below still runs.
 					if (percorso != null) {
-						if (guiEsporta.getSelezionatoClienti()) {
-							Esporta.clientiCsv(modelPrincipale.getClienti(), percorso);
-						}
-						if (guiEsporta.getSelezionatoDipendenti()) {
-							Esporta.dipendentiCsv(modelPrincipale.getDipendenti(), percorso);
+						// Export failures show their message in a dialog, as for Excel below.
+						try {
+							if (guiEsporta.getSelezionatoClienti()) {
+								Esporta.clientiCsv(modelPrincipale.getClienti(), percorso);
+							}
+							if (guiEsporta.getSelezionatoDipendenti()) {
+								Esporta.dipendentiCsv(modelPrincipale.getDipendenti(), percorso);
+							}
+						} catch (Exception e1) {
+							JOptionPane.showMessageDialog(null, "Esportazione non riuscita: " + e1.getMessage());
 						}
 					}
 				}
@@ -46,19 +53,18 @@ public class EsportaController implements InterfacciaEsportaController {
 					percorso = guiEsporta.scegliPercorso("xls");
 					if (percorso != null) {
 						if (guiEsporta.getSelezionatoClienti()) {
-							// Excel export failures only print their message to standard output;
-							// no dialog is shown.
+							// Excel export failures show their message in a dialog.
 							try {
 								Esporta.exportClienti(modelPrincipale.getClienti(), percorso);
 							} catch (Exception e1) {
-								System.out.println(e1.getMessage());
+								JOptionPane.showMessageDialog(null, "Esportazione non riuscita: " + e1.getMessage());
 							}
 						}
 						if (guiEsporta.getSelezionatoDipendenti()) {
 							try {
 								Esporta.exportDipendenti(modelPrincipale.getDipendenti(), percorso);
 							} catch (Exception e1) {
-								System.out.println(e1.getMessage());
+								JOptionPane.showMessageDialog(null, "Esportazione non riuscita: " + e1.getMessage());
 							}
 						}
 					}

@@ -246,7 +246,8 @@ public class ModificaController implements InterfacciaModificaController {
 						listaMappa.add(mc);
 					}
 					guiPrincipale.setMappa(listaMappa);
-				}
+				} else
+					guiPrincipale.setMappa(new ArrayList<MapComponent>());
 
 				// The editor closes only after the model and the main map have been updated.
 				guiModifica.dispose();

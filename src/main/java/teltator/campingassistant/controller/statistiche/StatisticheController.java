@@ -101,6 +101,8 @@ public class StatisticheController implements InterfacciaStatisticheController  
 					 mappaPunti = modelPrincipale.ritornaPunti(Campeggio.graficoDaVisualizzare.values()[ graficoScelto]);
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					JOptionPane.showMessageDialog(null, "Grafico non disponibile: " + e1.getMessage());
+					return;
 				}
 				DefaultCategoryDataset dcd = new DefaultCategoryDataset();
 				// Both branches fill one series named after the chosen chart, with one category

@@ -30,19 +30,17 @@ public class Esporta
 	 * Metodo che esporta dati in formato csv per clienti. 
 	 * @param clienti lista clienti da esportare
 	 * @param path (String)
+	 * @throws IOException se la scrittura del file non riesce
 	 */
-	public static void clientiCsv(List<InterfacciaCliente> clienti, String path)
+	public static void clientiCsv(List<InterfacciaCliente> clienti, String path) throws IOException
 	{
-		// The existence check and delete use the path as given, before ".csv" is appended, so
-		// "dati" removes a file named "dati" while the export goes to "dati.csv".
-		if (esiste(path)) cancella(path);
 		String percorso=path;
 		percorso=controlloEstensione(percorso,".csv");
+		// The existence check and delete use the path with ".csv" appended, the file written below.
+		if (esiste(percorso)) cancella(percorso);
 		
-		try {
-
-			// FileWriter truncates an existing file and writes in the platform default charset.
-			FileWriter writer = new FileWriter(percorso);
+		// FileWriter truncates an existing file and writes in the platform default charset.
+		try (FileWriter writer = new FileWriter(percorso)) {
 
 			// The header has seven columns, and each data row below must write the same fields in
 			// the same order.
@@ -82,13 +80,6 @@ public class Esporta
 				writer.append(i.getIdDestinazione()+"");
 				writer.append('\n');
 			}
-			
-			writer.close();
-
-		} catch (IOException e) {
-			// Write errors are only printed, so the caller gets no exception and cannot tell the
-			// export failed.
-			e.printStackTrace();
 		}
 	}
 
@@ -96,14 +87,13 @@ public class Esporta
 	 * Metodo che esporta dati in formato csv per dipendenti. 
 	 * @param list
 	 * @param percorso
+	 * @throws IOException se la scrittura del file non riesce
 	 */
-	public static void dipendentiCsv(List<InterfacciaDipendente> list, String percorso) {
-		// As in clientiCsv, the delete targets the path before the extension is added.
-		if (esiste(percorso)) cancella(percorso);
+	public static void dipendentiCsv(List<InterfacciaDipendente> list, String percorso) throws IOException {
 		 percorso=controlloEstensione(percorso,".csv");
-		 try {
-
-				FileWriter writer = new FileWriter(percorso);
+		// As in clientiCsv, the delete targets the path after the extension is added.
+		if (esiste(percorso)) cancella(percorso);
+		 try (FileWriter writer = new FileWriter(percorso)) {
 
 				writer.append("Nome ");
 				writer.append(',');
@@ -125,11 +115,6 @@ public class Esporta
 					writer.append(i.getMansione());
 					writer.append('\n');
 				}
-				
-				writer.close();
-
-			} catch (IOException e) {
-				e.printStackTrace();
 			}
 		
 	}
@@ -166,8 +151,6 @@ public class Esporta
 	{
 	        // Creo il nuovo file excel
 	    Workbook wb = new HSSFWorkbook();
-	    // Opening the stream truncates any existing file, so the xls exports need no prior delete.
-	    FileOutputStream fileOut = new FileOutputStream(fileName);
 	    // Crea il nuovo sheet
 	    Sheet sheet1 = wb.createSheet(tabName);
 	    // Each matrix row becomes the sheet row with the same index, so row 0 is the header.
@@ -187,8 +170,10 @@ public class Esporta
 	     }
 	    // HSSFWorkbook writes the binary .xls format, which allows at most 65,536 rows per sheet,
 	    // header included.
-	    wb.write(fileOut);
-	    fileOut.close();
+	    // Opening the stream truncates any existing file, so the xls exports need no prior delete.
+	    try (FileOutputStream fileOut = new FileOutputStream(fileName)) {
+	    	wb.write(fileOut);
+	    }
 	     
 	}
 	/**
@@ -261,9 +246,9 @@ public class Esporta
 	 * @return path (String)
 	 */
 	public static String controlloEstensione(String path,String estensione){
-		// This tests containment, not the suffix, so "dati" becomes "dati.csv" while
-		// "dati.csv.bak" is returned unchanged. A null path throws NullPointerException.
-		if (!path.contains(estensione))
+		// This tests the suffix, so "dati" becomes "dati.csv" and "dati.csv" is returned
+		// unchanged. A null path throws NullPointerException.
+		if (!path.endsWith(estensione))
 		{
 			path += estensione;
 		}

@@ -39,18 +39,19 @@ public class Statistiche implements Serializable{
 	 * @return l'età media dei clienti nella lista
 	 */
 	public double etaMedia(List<InterfacciaCliente> clienti) {
-		// Age is counted in whole years, looking only at year and month. If the current year minus
-		// the birth year is 30, a birth month earlier than now gives 30; the same or a later month
-		// gives 29.
+		// Age is counted in whole years. If the current year minus the birth year is 30, a
+		// birthday already reached this year (earlier month, or same month up to today) gives 30;
+		// otherwise 29.
 		double etamedia = 0.0;
 		Calendar cal = Calendar.getInstance();
 		int annoCorrente = Calendar.getInstance().get(Calendar.YEAR);
 		int meseCorrente = Calendar.getInstance().get(Calendar.MONTH);
+		int giornoCorrente = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 		for(InterfacciaCliente c: clienti) {
 			cal.setTime(c.getData());
 			int annoCliente = cal.get(Calendar.YEAR);
 			int meseCliente = cal.get(Calendar.MONTH);
-			if(meseCliente<meseCorrente)
+			if(meseCliente<meseCorrente || (meseCliente==meseCorrente && cal.get(Calendar.DAY_OF_MONTH)<=giornoCorrente))
 				etamedia=etamedia+((annoCorrente-annoCliente));
 			else
 				etamedia=etamedia+(annoCorrente-annoCliente-1);

@@ -221,10 +221,10 @@ public class AggiungiClientiGUI extends JFrame implements InterfacciaAggiungiCli
 		cPane.gridx = 0;
 		this.getContentPane().add(plClienitAgg, cPane);
 		
-		setLocationRelativeTo(null);
 		// Not resizable, so the size computed by pack is the final size of the frame.
 		setResizable(false);
 		pack();
+		setLocationRelativeTo(null);
 		setTitle("Aggiunta Clienti");
 		setVisible(true);
 		setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);

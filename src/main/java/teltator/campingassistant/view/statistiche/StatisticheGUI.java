@@ -76,10 +76,10 @@ public class StatisticheGUI extends JFrame implements InterfacciaStatisticheGUI{
 		c.gridx = 0; c.gridy = 0;c.weightx = 1; c.weighty = 1;
 		c.anchor = GridBagConstraints.FIRST_LINE_START;
 		this.plSceltaGrafico.add( new JLabel ("Scegli il tipo di grafico da visualizzare"), c);
-		c.gridx = 0; c.gridy = 1;
+		c.gridx = 1; c.gridy = 1;
 		c.anchor = GridBagConstraints.PAGE_END;
 		this.plSceltaGrafico.add(btnGrafico, c);
-		c.gridy=1;
+		c.gridx = 0;
 		c.anchor = GridBagConstraints.LAST_LINE_START;
 		this.plSceltaGrafico.add(cboSceltaGrafico, c);
 

@@ -1,6 +1,7 @@
 package teltator.campingassistant.controller.esporta;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -53,5 +54,22 @@ public class TestEsportaController extends ProvaInterfaccia {
 		Sheet xlsDipendenti = foglio(esporta(gui, "excel", "dipendenti", "dipendenti"));
 		assertEquals(2, xlsDipendenti.getLastRowNum());
 		assertEquals("Cuoco", xlsDipendenti.getRow(2).getCell(3).getStringCellValue());
+	}
+
+	@Test
+	public void esportaNonCancellaIlFileSenzaEstensioneESegnalaGliErrori() throws Exception {
+		avviaConEsempio();
+		clic(voce(principale, "Esporta"));
+		EsportaGUI gui = finestra(EsportaGUI.class);
+		File clienti = cartella.newFile("clienti");
+		File dipendenti = cartella.newFile("dipendenti");
+		assertTrue(esporta(gui, "csv", "clienti", "clienti").exists());
+		assertTrue(esporta(gui, "csv", "dipendenti", "dipendenti").exists());
+		assertTrue(clienti.exists() && dipendenti.exists());
+		assertTrue(messaggi.isEmpty());
+
+		esporta(gui, "excel", "clienti", "manca/clienti");
+		assertEquals(1, messaggi.size());
+		assertTrue(messaggi.get(0).toString().startsWith("Esportazione non riuscita"));
 	}
 }

@@ -1,6 +1,7 @@
 package teltator.campingassistant.controller.statistiche;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -8,6 +9,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
@@ -86,6 +88,18 @@ public class TestStatisticheController extends ProvaInterfaccia {
 		} finally {
 			Locale.setDefault(locale);
 		}
+	}
+
+	@Test
+	public void sceltaGraficoEBottoneNonSiSovrappongono() throws Exception {
+		avviaConEsempio();
+		StatisticheGUI gui = apri();
+		esegui(() -> {
+			gui.setSize(420, gui.getHeight());
+			gui.validate();
+		});
+		assertFalse(campo(gui, "btnGrafico", JButton.class).getBounds()
+				.intersects(campo(gui, "cboSceltaGrafico", JComboBox.class).getBounds()));
 	}
 
 	@Test
