@@ -68,9 +68,9 @@ public class NewCampingController implements InterfacciaNewCampingController {
 					if(i >= 0 && i <= 999) {
 						MapComponent mc = new MapComponent(indice, null);
 						mc.cambiaColore(Color.GREEN);
-						Iterator iterator = guiNuovoCampeggio.getMapComponents().iterator();
+						Iterator<MapComponent> iterator = guiNuovoCampeggio.getMapComponents().iterator();
 						while(iterator.hasNext()) {
-							MapComponent tmp = (MapComponent) iterator.next();
+							MapComponent tmp = iterator.next();
 							// Ids are compared as numbers, so "07" and "7" both parse to 7 and
 							// count as the same index.
 							if(Integer.parseInt(tmp.getId()) == Integer.parseInt(indice)) 
@@ -107,9 +107,9 @@ public class NewCampingController implements InterfacciaNewCampingController {
 				modelPrincipale.reset(modelPrincipale.getDipendenti());
 				modelPrincipale.reset(modelPrincipale.getAttivita());
 				modelPrincipale.setStatistiche();
-				Iterator iterator = elementi.iterator();
+				Iterator<MapComponent> iterator = elementi.iterator();
 				while(iterator.hasNext()) {
-					MapComponent mc = (MapComponent) iterator.next();
+					MapComponent mc = iterator.next();
 					modelPrincipale.aggiungiPiazzola(new Piazzola(Integer.parseInt(mc.getId()), null,  mc.getLocation().getX(), mc.getLocation().getY()));
 				}
 				modelPrincipale.setCreato(true);
@@ -206,9 +206,9 @@ public class NewCampingController implements InterfacciaNewCampingController {
 					if(i >= 0) {
 						// From here on, ok means at least one element was found.
 						ok = false;
-						Iterator iterator = guiNuovoCampeggio.getMapComponents().iterator();
+						Iterator<MapComponent> iterator = guiNuovoCampeggio.getMapComponents().iterator();
 						while(iterator.hasNext()) {
-							MapComponent tmp = (MapComponent) iterator.next();
+							MapComponent tmp = iterator.next();
 							if(Integer.parseInt(tmp.getId()) == Integer.parseInt(indice)) {
 								ok = true;
 								guiNuovoCampeggio.rimuoviInMappa(tmp);

@@ -178,9 +178,9 @@ public class AttivitaController implements InterfacciaAttivitaController {
 								InterfacciaAttivita a = new Attivita(campiAttivita[0], Double.parseDouble(campiAttivita[1]), null, 0.0);
 								if(modelPrincipale.getClienti().get(i).attivitaPraticate() != null) {
 									boolean trovato = false;
-									Iterator iterator = modelPrincipale.getClienti().get(i).attivitaPraticate().iterator();
+									Iterator<InterfacciaAttivita> iterator = modelPrincipale.getClienti().get(i).attivitaPraticate().iterator();
 									while(iterator.hasNext()) {
-										InterfacciaAttivita at= (InterfacciaAttivita) iterator.next();
+										InterfacciaAttivita at= iterator.next();
 										if(at.getNome().equals(a.getNome()) && at.getPrezzo() == a.getPrezzo()) 
 											trovato = true;
 									}

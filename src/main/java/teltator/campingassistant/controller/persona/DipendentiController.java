@@ -9,7 +9,6 @@ import javax.swing.event.ListSelectionListener;
 
 import teltator.campingassistant.model.InterfacciaCampeggio;
 import teltator.campingassistant.model.persona.Dipendente;
-import teltator.campingassistant.model.persona.InterfacciaDipendente;
 import teltator.campingassistant.view.persona.InterfacciaDipendenteGUI;
 
 /**
@@ -90,7 +89,7 @@ public class DipendentiController implements InterfacciaDipendentiController{
 				// A negative index means nothing is selected. The index is used directly in
 				// getDipendenti(), so the view's order must match the model's order.
 				if(guiDipendenti.getDipendenteSelezionato()>=0) {
-					guiDipendenti.stampaInformazioniDipendente((InterfacciaDipendente) modelPrincipale.getDipendenti().get(guiDipendenti.getDipendenteSelezionato()));
+					guiDipendenti.stampaInformazioniDipendente(modelPrincipale.getDipendenti().get(guiDipendenti.getDipendenteSelezionato()));
 				} 
 			}
 		};
@@ -104,7 +103,7 @@ public class DipendentiController implements InterfacciaDipendentiController{
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				if(guiDipendenti.getDipendenteSelezionato()>=0) {
-					modelPrincipale.licenziaDipendente((InterfacciaDipendente) modelPrincipale.getDipendenti().get(guiDipendenti.getDipendenteSelezionato()));
+					modelPrincipale.licenziaDipendente(modelPrincipale.getDipendenti().get(guiDipendenti.getDipendenteSelezionato()));
 					guiDipendenti.stampaDipendenti(modelPrincipale.getDipendenti()); 
 					guiDipendenti.pulisciInformazioni();
 				} 
@@ -152,7 +151,7 @@ public class DipendentiController implements InterfacciaDipendentiController{
 							// constructor leaves the old one in place. If aggiungiDipendente
 							// throws, the old one is already gone.
 							Dipendente nuovoDipendente = new Dipendente(nome, cognome, mansione, stipendio, null);
-							modelPrincipale.licenziaDipendente((InterfacciaDipendente) modelPrincipale.getDipendenti().get(guiDipendenti.getDipendenteSelezionato()));
+							modelPrincipale.licenziaDipendente(modelPrincipale.getDipendenti().get(guiDipendenti.getDipendenteSelezionato()));
 							modelPrincipale.aggiungiDipendente(nuovoDipendente);
 							guiDipendenti.pulisciText();
 							guiDipendenti.stampaDipendenti(modelPrincipale.getDipendenti());
