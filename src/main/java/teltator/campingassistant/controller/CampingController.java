@@ -249,7 +249,7 @@ public class CampingController implements InterfacciaCampingController {
 									}
 								}
 								// Coordinates are truncated to int, for example 12.9 becomes 12.
-								mc.setLocation(new Double(p.getX()).intValue(), new Double(p.getY()).intValue());
+								mc.setLocation((int) p.getX(), (int) p.getY());
 								// Markers of a loaded map are fixed and cannot be moved.
 								mc.setDraggable(false);
 								mc.removeDragListeners();

@@ -121,13 +121,13 @@ public class NewCampingController implements InterfacciaNewCampingController {
 					for(InterfacciaPiazzola p : modelPrincipale.getPiazzole()) {
 						MapComponent mc = new MapComponent(p.getIndice()+"",  null);
 						// Coordinates are truncated, so 12.7 becomes 12.
-						mc.setLocation(new Double(p.getX()).intValue(), new Double(p.getY()).intValue());
+						mc.setLocation((int) p.getX(), (int) p.getY());
 						mc.setDraggable(false);
 						mc.removeDragListeners();
 						// The action command carries the index, so both the click and the hover
 						// handler can find the piazzola; a click opens client entry for it.
 						mc.setActionCommand(mc.getId());
-						mc.cambiaColore(java.awt.Color.GREEN);
+						mc.cambiaColore(Color.GREEN);
 						mc.addActionListener(e2 ->  new AggiungiClientiController(guiPrincipale, new AggiungiClientiGUI(), modelPrincipale, e2.getActionCommand()));
 						mc.addMouseListener(new MouseAdapter() {
 							@Override

@@ -52,7 +52,7 @@ public class ModificaController implements InterfacciaModificaController {
 
 				// Stored coordinates are doubles and are truncated to whole pixels, e.g. 12.9
 				// becomes 12.
-				mc.setLocation(new Double(p.getX()).intValue(), new Double(p.getY()).intValue());
+				mc.setLocation((int) p.getX(), (int) p.getY());
 				guiModifica.aggiungiInMappa(mc);
 			}
 
@@ -182,7 +182,7 @@ public class ModificaController implements InterfacciaModificaController {
 								mc.cambiaColore(Color.CYAN);
 						}
 
-						mc.setLocation(new Double(p.getX()).intValue(), new Double(p.getY()).intValue());
+						mc.setLocation((int) p.getX(), (int) p.getY());
 
 						// Positions can only be changed in the editor, not on the main map.
 						mc.setDraggable(false);
@@ -197,7 +197,7 @@ public class ModificaController implements InterfacciaModificaController {
 						mc.addMouseListener(new MouseAdapter() {
 
 							@Override
-							public void mouseEntered(java.awt.event.MouseEvent evt) {
+							public void mouseEntered(MouseEvent evt) {
 
 								// The pitch is looked up at hover time, so the status shows
 								// current occupants rather than those at save time.

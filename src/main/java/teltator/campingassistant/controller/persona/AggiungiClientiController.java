@@ -130,10 +130,10 @@ public class AggiungiClientiController implements InterfacciaAggiungiClientiCont
 					if(piazzola.getAlloggio()==null) {
 						// Colour scheme, also used below: green is empty, gray is camper, yellow
 						// is roulotte, blue is bungalow, cyan is tenda.
-						mc = new MapComponent(+piazzola.getIndice()+"" , null);
+						mc = new MapComponent(piazzola.getIndice()+"" , null);
 						mc.cambiaColore(Color.GREEN);
 					} else {
-						mc = new MapComponent(+piazzola.getIndice()+"" , piazzola.getAlloggio().getTipologia());
+						mc = new MapComponent(piazzola.getIndice()+"" , piazzola.getAlloggio().getTipologia());
 						
 						if(piazzola.getAlloggio().getTipologia()==tipologiaAlloggio.CAMPER) {
 							mc.cambiaColore(Color.GRAY);
@@ -150,7 +150,7 @@ public class AggiungiClientiController implements InterfacciaAggiungiClientiCont
 					}
 					
 					// Coordinates are truncated toward zero, so 12.9 becomes 12.
-					mc.setLocation(new Double(piazzola.getX()).intValue(), new Double(piazzola.getY()).intValue());
+					mc.setLocation((int) piazzola.getX(), (int) piazzola.getY());
 					mc.setDraggable(false);
 					mc.removeDragListeners();
 					// The action command carries the pitch index so the click and hover handlers
