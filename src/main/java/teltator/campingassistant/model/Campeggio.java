@@ -246,8 +246,7 @@ import teltator.campingassistant.model.strumenti.StrumentiDate;
 				ObjectInputStream obj_in = new ObjectInputStream(file_l)) {
 			// The filter is set before readObject, so it applies to every object in the stream.
 			obj_in.setObjectInputFilter(ObjectInputFilter.Config.createFilter(CLASSI_CARICABILI));
-			Object obj = obj_in.readObject();
-			return obj;
+			return obj_in.readObject();
 		}
 		}
 	

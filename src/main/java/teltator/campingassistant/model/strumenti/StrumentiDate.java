@@ -65,8 +65,7 @@ public class StrumentiDate {
 	public static String Data(Date d) {
 		// The day is not zero-padded and the month is written as a name. Because of that, this
 		// output cannot be read back by stringToDate.
-		String data = ""+getGiorno(d)+"/"+getMese(d)+"/"+getAnno(d);
-		return data;
+		return getGiorno(d)+"/"+getMese(d)+"/"+getAnno(d);
 	}
 	
 	/**
@@ -80,8 +79,7 @@ public class StrumentiDate {
 		// instead of failing. A ParseException for unreadable text is rethrown unchanged.
 		DateFormat df = new SimpleDateFormat("dd/MM/yyyy"); 
 		try { 
-			Date ndata = df.parse(data);
-			return ndata;
+			return df.parse(data);
 		} catch (Exception e) {
 			throw e;
 		}

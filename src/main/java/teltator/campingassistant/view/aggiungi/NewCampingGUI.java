@@ -191,9 +191,8 @@ public class NewCampingGUI extends JFrame implements InterfacciaNewCampingGUI {
 
     @Override
     public void aggiungiInMappa(MapComponent componente) {
-        MapComponent m = componente;
-        componenti.add(m);
-        mappa.add(m);
+        componenti.add(componente);
+        mappa.add(componente);
         // revalidate and repaint make the change show without resizing the window.
         mappa.revalidate();
         repaint();

@@ -90,7 +90,7 @@ public class EsportaGUI extends JFrame implements InterfacciaEsportaGUI {
 		// The extension is expected without the dot: "csv" gives the description ".csv file" and
 		// filters on csv.
 		FileNameExtensionFilter filter = new FileNameExtensionFilter(
-				new StringBuilder(".").append(estensione).append(" file").toString(), estensione);
+				"." + estensione + " file", estensione);
 		chooser.setFileFilter(filter);
 		// With a null parent the dialog is not tied to this frame.
 		int returnVal = chooser.showSaveDialog(null);

@@ -194,7 +194,7 @@ public class DipendentiGUI extends JFrame implements InterfacciaDipendenteGUI{
 		this.dfmIndo.addElement("Nome:" + d.getNome());
 		this.dfmIndo.addElement("Cognome:" + d.getCognome());
 		this.dfmIndo.addElement("Mansione:" + d.getMansione());
-		this.dfmIndo.addElement("Stipendio:" + String.valueOf(d.getStipendio()));
+		this.dfmIndo.addElement("Stipendio:" + d.getStipendio());
 	}
 	@Override
 	public void stampaDipendenti(List<InterfacciaDipendente> dipendenti){
