@@ -330,8 +330,7 @@ import teltator.campingassistant.model.strumenti.StrumentiDate;
 			return mappa;
 		} 
 		else{
-			// Assumes getMesi returns at least 12 entries.
-			for(int i = 0 ; i< 12 ; i++)
+			for(int i = 0 ; i< mesi.length ; i++)
 			{
 				clientidelMese = ritornaClientiMese(mesi[i]);
 				switch(en)

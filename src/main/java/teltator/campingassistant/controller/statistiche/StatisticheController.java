@@ -107,7 +107,7 @@ public class StatisticheController implements InterfacciaStatisticheController  
 				DefaultCategoryDataset dcd = new DefaultCategoryDataset();
 				// Both branches fill one series named after the chosen chart, with one category
 				// per map key, in the map's iteration order.
-				if (graficoScelto==1)
+				if (graficoScelto==Campeggio.graficoDaVisualizzare.ATTIVITA.ordinal())
 					for (Map.Entry<String, Double> es : mappaPunti.entrySet())
 						dcd.setValue(es.getValue(),guiStatistiche.graficooScelto(), es.getKey());
 				else
