@@ -17,9 +17,9 @@ public interface InterfacciaCampeggio {
 
 	
 	/**
-	 * Takes the campeggio to store as an argument, together with the key to store it under.
+	 * Takes the campeggio to store as an argument, together with the path of the file to write.
 	 */
-	public void salva(InterfacciaCampeggio c,String key) throws Exception;
+	public void salva(InterfacciaCampeggio c,String percorso) throws Exception;
 	
 	public boolean creato();
 	
@@ -28,7 +28,7 @@ public interface InterfacciaCampeggio {
 	/**
 	 * The result is a plain Object, so callers cast it to the type they expect.
 	 */
-	public Object carica(String key) throws Exception;
+	public Object carica(String percorso) throws Exception;
 
 	public void aggiungiDipendente(InterfacciaDipendente d) throws Exception;
 

@@ -34,7 +34,7 @@ public class CampingGUI extends JFrame implements InterfacciaCampingGUI {
 	private static final long serialVersionUID = 5300731500510957638L;
 	private JMenuBar menuBar = new JMenuBar();
 	private DefaultListModel<String> dfl = new DefaultListModel<String>();
-	private  JList<String> j = new JList<>(dfl);
+	private  JList<String> listClienti = new JList<>(dfl);
 	private final JLabel lblStato = new JLabel("-");
 	private JPanel pnlInformazioni = new JPanel();
 	private JScrollPane scpClienti;
@@ -111,7 +111,7 @@ public class CampingGUI extends JFrame implements InterfacciaCampingGUI {
 		pnlInformazioni.add(new JLabel("Stato"));
 		pnlInformazioni.add(lblStato);
 		pnlInformazioni.add(new JLabel("Clienti"));
-		scpClienti = new JScrollPane(j);
+		scpClienti = new JScrollPane(listClienti);
 		pnlInformazioni.add(scpClienti);
 		c.gridx=0;
 		c.gridy=0;

@@ -74,10 +74,10 @@ public class TestCampingController extends ProvaInterfaccia {
 		MapComponent bungalow = piazzola(principale, "1");
 		entra(bungalow);
 		assertEquals("Bungalow:  non vuota", stato.getText());
-		assertEquals(Arrays.asList("Mario Rossi", "Anna Rossi"), elementi(principale, "j"));
+		assertEquals(Arrays.asList("Mario Rossi", "Anna Rossi"), elementi(principale, "listClienti"));
 		esce(bungalow);
 		assertEquals("", stato.getText());
-		assertTrue(elementi(principale, "j").isEmpty());
+		assertTrue(elementi(principale, "listClienti").isEmpty());
 		entra(piazzola(principale, "4"));
 		assertEquals("Piazzola: vuota", stato.getText());
 	}

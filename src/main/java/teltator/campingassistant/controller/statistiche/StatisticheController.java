@@ -109,12 +109,12 @@ public class StatisticheController implements InterfacciaStatisticheController  
 				// per map key, in the map's iteration order.
 				if (graficoScelto==Campeggio.graficoDaVisualizzare.ATTIVITA.ordinal())
 					for (Map.Entry<String, Double> es : mappaPunti.entrySet())
-						dcd.setValue(es.getValue(),guiStatistiche.graficooScelto(), es.getKey());
+						dcd.setValue(es.getValue(),guiStatistiche.nomeGraficoScelto(), es.getKey());
 				else
 					for(Map.Entry<String, Double> es : mappaPunti.entrySet())				
-						dcd.setValue(es.getValue(),guiStatistiche.graficooScelto(),  es.getKey());
+						dcd.setValue(es.getValue(),guiStatistiche.nomeGraficoScelto(),  es.getKey());
 				// Untitled axes. The chart title is the chosen chart name.
-				JFreeChart chart = ChartFactory.createLineChart(guiStatistiche.graficooScelto(), "", "", dcd);
+				JFreeChart chart = ChartFactory.createLineChart(guiStatistiche.nomeGraficoScelto(), "", "", dcd);
 				guiStatistiche.setGrafico (chart);
 				
 			}

@@ -9,8 +9,8 @@ import teltator.campingassistant.model.persona.InterfacciaCliente;
 
 /**
  * Statistics view contract. Both dates come back as unparsed text. graficoScelto returns 0 to 3 in
- * the combo's order, and graficooScelto returns the label at that same position, so the two always
- * agree.
+ * the combo's order, and nomeGraficoScelto returns the label at that same position, so the two
+ * always agree.
  */
 public interface InterfacciaStatisticheGUI {
 
@@ -54,7 +54,7 @@ public interface InterfacciaStatisticheGUI {
 	 * Ritrorna la tipologia di grafico scelto
 	 * @return
 	 */
-	String graficooScelto();
+	String nomeGraficoScelto();
 
 	/**
 	 * Ritorna il tipo di grafico scelto se si tratta di tipo 0 eta' i tipo  1 ,attivita' preferite,

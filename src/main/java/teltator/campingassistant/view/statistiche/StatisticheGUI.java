@@ -154,7 +154,7 @@ public class StatisticheGUI extends JFrame implements InterfacciaStatisticheGUI{
 		this.btnGrafico.addActionListener(event);
 	}
 	@Override
-	public String graficooScelto(){
+	public String nomeGraficoScelto(){
 		// Uses the same index as the combo, so the label always matches graficoScelto.
 		return this.elenco[this.cboSceltaGrafico.getSelectedIndex()];
 	}

@@ -38,6 +38,6 @@ public class TestModificaController extends ProvaInterfaccia {
 		assertEquals(Color.BLUE, piazzola(principale, "1").getBackground());
 		assertEquals(new Point(200, 100), piazzola(principale, "1").getLocation());
 		entra(piazzola(principale, "1"));
-		assertEquals(Arrays.asList("Mario Rossi", "Anna Rossi"), elementi(principale, "j"));
+		assertEquals(Arrays.asList("Mario Rossi", "Anna Rossi"), elementi(principale, "listClienti"));
 	}
 }

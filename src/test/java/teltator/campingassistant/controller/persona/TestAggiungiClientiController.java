@@ -85,7 +85,7 @@ public class TestAggiungiClientiController extends ProvaInterfaccia {
 		JLabel stato = campo(principale, "lblStato", JLabel.class);
 		entra(piazzola(principale, "4"));
 		assertEquals("Camper:  non vuota", stato.getText());
-		assertEquals("Ospite4 Blu", elementi(principale, "j").get(4));
+		assertEquals("Ospite4 Blu", elementi(principale, "listClienti").get(4));
 
 		clic(bottone(gui, "Eliminia clienti"));
 		assertEquals("La piazzola 4 e stata svuotata", messaggi.get(6));
