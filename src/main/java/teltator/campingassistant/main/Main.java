@@ -42,10 +42,6 @@ public class Main {
 		    	theDir.mkdir(); 		    	
 		    } catch (SecurityException se){
 		    }
-		    if(result==false) 
-		    {
-		    	result=false; 
-		    }
 		}
 		if(result==true)
 		{				

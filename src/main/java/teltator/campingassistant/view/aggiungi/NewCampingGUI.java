@@ -22,10 +22,6 @@ import teltator.campingassistant.view.map.MapComponent;
  */
 public class NewCampingGUI extends JFrame implements InterfacciaNewCampingGUI {
 
-    /**
-     * Mirrors the children of mappa: aggiungiInMappa and rimuoviInMappa always update both, so
-     * this list and the panel stay in step.
-     */
     private static final long serialVersionUID = 2175093863988745251L;
 
     private final JLabel lblNew = new JLabel("Selezionare il tipo di elemento");
@@ -36,6 +32,10 @@ public class NewCampingGUI extends JFrame implements InterfacciaNewCampingGUI {
     private final JButton btnSalva = new JButton("SALVA CAMPEGGIO");
     private final JButton btnElimina = new JButton("Elimina piazzola");
     private JTextField txtDelNum = new JTextField(3);
+    /**
+     * Mirrors the children of mappa: aggiungiInMappa and rimuoviInMappa always update both, so
+     * this list and the panel stay in step.
+     */
     private ArrayList<MapComponent> componenti = new ArrayList<>();
     private JPanel mappa = new JPanel();
 
